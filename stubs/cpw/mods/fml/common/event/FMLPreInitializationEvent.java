@@ -1,0 +1,16 @@
+// Stands in for Forge's pre-initialization event; not the real thing.
+package cpw.mods.fml.common.event;
+
+import java.io.File;
+
+public class FMLPreInitializationEvent{
+	private final File configFile;
+	
+	public FMLPreInitializationEvent(File configFile){
+		this.configFile = configFile;
+	}
+	
+	public File getSuggestedConfigurationFile(){
+		return configFile;
+	}
+}

@@ -1,0 +1,8 @@
+// Stands in for Minecraft's IIconRegister; not the real thing.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.util.IIcon;
+
+public interface IIconRegister{
+	IIcon func_94245_a(String name);
+}

@@ -1,0 +1,5 @@
+// Stands in for Minecraft's IIcon; not the real thing.
+package net.minecraft.util;
+
+public interface IIcon{
+}
