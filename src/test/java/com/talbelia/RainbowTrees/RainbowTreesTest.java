@@ -99,7 +99,7 @@ public class RainbowTreesTest{
 	
 	@Test
 	public void someChunksOfAFlatGrassWorldGetATallTree(){
-		List<int[]> trees = Loader.flatWorldTrees(0);
+		List<int[]> trees = Loader.flatWorldTrees(1);
 		assertTrue(trees.size() > 0 && trees.size() < 64);
 		for(int[] tree : trees){
 			assertTrue(tree[2] >= 5 && tree[3] > 20);
