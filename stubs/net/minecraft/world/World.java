@@ -18,6 +18,7 @@ public class World implements IBlockAccess{
 	public final long seed;
 	public int light = 15;
 	public boolean raining;
+	public boolean loaded = true;
 	public final List<String> particles = new ArrayList<String>();
 	public final List<ItemStack> drops = new ArrayList<ItemStack>();
 	private final Map<List<Integer>, Block> blocks = new HashMap<List<Integer>, Block>();
@@ -51,7 +52,7 @@ public class World implements IBlockAccess{
 	}
 	
 	public boolean func_72904_c(int minX, int minY, int minZ, int maxX, int maxY, int maxZ){
-		return true;
+		return loaded;
 	}
 	
 	public int func_72957_l(int x, int y, int z){

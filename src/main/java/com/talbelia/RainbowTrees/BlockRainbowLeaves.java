@@ -163,12 +163,12 @@ public class BlockRainbowLeaves extends Block implements IShearable{
 							}
 						}
 					}
-				}
-				// A negative centre means no log lies within four leaf steps, so the block is
-				// removed.
-				int center = leafArray[(half)*sizeSq+(half)*size+half];
-				if(center < 0){
-					removeLeaves(world, x, y, z);
+					// A negative centre means no log lies within four leaf steps, so the block is
+					// removed.
+					int center = leafArray[(half)*sizeSq+(half)*size+half];
+					if(center < 0){
+						removeLeaves(world, x, y, z);
+					}
 				}
 			}
 		}

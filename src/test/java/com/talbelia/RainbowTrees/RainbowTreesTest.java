@@ -189,6 +189,8 @@ public class RainbowTreesTest{
 		}
 		leaves.func_149674_a(world, 4, 9, 0, rand);
 		leaves.func_149674_a(world, 5, 9, 0, rand);
+		world.loaded = false;
+		leaves.func_149674_a(world, 4, 9, 0, rand);
 		assertTrue(block(4, 9, 0) == leaves && meta(4, 9, 0) <= 7 && block(5, 9, 0) == Blocks.field_150350_a);
 	}
 	
