@@ -145,19 +145,18 @@ public class BlockRainbowLeaves extends Block implements IShearable{
 					}
 					
 					// Four passes. Pass n sets to n every leaf cell next to a cell valued n-1, so
-					// a leaf ends up holding its step count to the nearest log, up to 4. In these
-					// loops dx is the pass number and dy, dz, dw are the coordinates.
-					for(int dx = 1; dx <= 4; dx++){
-						for(int dy = (-range); dy <= range; dy++){
-							for(int dz = (-range); dz <= range; dz++){
-								for(int dw = (-range); dw <= range; dw++){
-									if(leafArray[(dy+half)*sizeSq+(dz+half)*size+dw+half] == dx-1){
-										if(leafArray[(dy+half-1)*sizeSq+(dz+half)*size+dw+half] == -2)leafArray[(dy+half-1)*sizeSq+(dz+half)*size+dw+half] = dx;
-										if(leafArray[(dy+half+1)*sizeSq+(dz+half)*size+dw+half] == -2)leafArray[(dy+half+1)*sizeSq+(dz+half)*size+dw+half] = dx;
-										if(leafArray[(dy+half)*sizeSq+(dz+half-1)*size+dw+half] == -2)leafArray[(dy+half)*sizeSq+(dz+half-1)*size+dw+half] = dx;
-										if(leafArray[(dy+half)*sizeSq+(dz+half+1)*size+dw+half] == -2)leafArray[(dy+half)*sizeSq+(dz+half+1)*size+dw+half] = dx;
-										if(leafArray[(dy+half)*sizeSq+(dz+half)*size+(dw+half-1)] == -2)leafArray[(dy+half)*sizeSq+(dz+half)*size+(dw+half-1)] = dx;
-										if(leafArray[(dy+half)*sizeSq+(dz+half)*size+(dw+half+1)] == -2)leafArray[(dy+half)*sizeSq+(dz+half)*size+(dw+half+1)] = dx;
+					// a leaf ends up holding its step count to the nearest log, up to 4.
+					for(int pass = 1; pass <= range; pass++){
+						for(int dx = -range; dx <= range; dx++){
+							for(int dy = -range; dy <= range; dy++){
+								for(int dz = -range; dz <= range; dz++){
+									if(leafArray[(dx+half)*sizeSq+(dy+half)*size+dz+half] == pass-1){
+										if(leafArray[(dx+half-1)*sizeSq+(dy+half)*size+dz+half] == -2)leafArray[(dx+half-1)*sizeSq+(dy+half)*size+dz+half] = pass;
+										if(leafArray[(dx+half+1)*sizeSq+(dy+half)*size+dz+half] == -2)leafArray[(dx+half+1)*sizeSq+(dy+half)*size+dz+half] = pass;
+										if(leafArray[(dx+half)*sizeSq+(dy+half-1)*size+dz+half] == -2)leafArray[(dx+half)*sizeSq+(dy+half-1)*size+dz+half] = pass;
+										if(leafArray[(dx+half)*sizeSq+(dy+half+1)*size+dz+half] == -2)leafArray[(dx+half)*sizeSq+(dy+half+1)*size+dz+half] = pass;
+										if(leafArray[(dx+half)*sizeSq+(dy+half)*size+(dz+half-1)] == -2)leafArray[(dx+half)*sizeSq+(dy+half)*size+(dz+half-1)] = pass;
+										if(leafArray[(dx+half)*sizeSq+(dy+half)*size+(dz+half+1)] == -2)leafArray[(dx+half)*sizeSq+(dy+half)*size+(dz+half+1)] = pass;
 									}
 								}
 							}
