@@ -88,8 +88,7 @@ public class BlockRainbowLeaves extends Block implements IShearable{
 		}
 		// Three bytes give six hex digits, so the parsed value stays within 0 to 0xffffff and
 		// never overflows an int.
-		String hexstr = Hex.encodeHexString(bytes);
-		return Integer.parseInt(hexstr, 16);
+		return Integer.parseInt(Hex.encodeHexString(bytes), 16);
 	}
 	
 	public boolean isShearable(ItemStack item, IBlockAccess world, int x, int y, int z){
@@ -164,7 +163,7 @@ public class BlockRainbowLeaves extends Block implements IShearable{
 					}
 					// A negative centre means no log lies within four leaf steps, so the block is
 					// removed.
-					int center = leafArray[(half)*sizeSq+(half)*size+half];
+					int center = leafArray[half*sizeSq+half*size+half];
 					if(center < 0){
 						removeLeaves(world, x, y, z);
 					}
@@ -182,9 +181,9 @@ public class BlockRainbowLeaves extends Block implements IShearable{
 	@SideOnly(Side.CLIENT)
 	public void func_149734_b(World world, int x, int y, int z, Random rand){
 		if(world.func_72951_B(x, y+1, z) && !World.func_147466_a(world, x, y-1, z) && rand.nextInt(15) == 1){
-			double dripX = (double)((float)x+rand.nextFloat());
+			double dripX = x+rand.nextFloat();
 			double dripY = y-0.05;
-			double dripZ = (double)((float)z+rand.nextFloat());
+			double dripZ = z+rand.nextFloat();
 			world.func_72869_a("dripWater", dripX, dripY, dripZ, 0, 0, 0);
 		}
 	}
