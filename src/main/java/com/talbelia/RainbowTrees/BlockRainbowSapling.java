@@ -22,8 +22,8 @@ import net.minecraftforge.event.terraingen.TerrainGen;
 
 public class BlockRainbowSapling extends BlockSapling{
 	public BlockRainbowSapling(){
-		float f = 0.4f;
-		func_149676_a(0.5f - f, 0, 0.5f - f, 0.5f + f, f * 2, 0.5f + f);
+		float halfWidth = 0.4f;
+		func_149676_a(0.5f - halfWidth, 0, 0.5f - halfWidth, 0.5f + halfWidth, halfWidth * 2, 0.5f + halfWidth);
 		func_149647_a(CreativeTabs.field_78031_c);
 		func_149675_a(true);
 	}
@@ -87,7 +87,7 @@ public class BlockRainbowSapling extends BlockSapling{
 	
 	@SideOnly(Side.CLIENT)
 	public void func_149651_a(IIconRegister iconRegister){
-		field_149761_L = iconRegister.func_94245_a(func_149641_N() + "_" + "rainbow");
+		field_149761_L = iconRegister.func_94245_a(func_149641_N() + "_rainbow");
 	}
 	
     public void func_149878_d(World world, int x, int y, int z, Random rand){
