@@ -51,9 +51,9 @@ public class RainbowTrees{
 		config = new Configuration(evt.getSuggestedConfigurationFile());
 		config.load();
 		// Defaults to 0. The value is read only once, at start-up, into treeHeightBonus.
-		Property THB = config.get("TreeHeight", "How Tall Rainbow Trees Get", 0);
-		THB.comment = "GO WILD! Do note this is a bonus not the actual height.";
-		treeHeightBonus = THB.getInt();
+		Property heightBonus = config.get("TreeHeight", "How Tall Rainbow Trees Get", 0);
+		heightBonus.comment = "GO WILD! Do note this is a bonus not the actual height.";
+		treeHeightBonus = heightBonus.getInt();
 		rainbowLeaves = (new BlockRainbowLeaves()).func_149663_c("rainbowLeaves").func_149711_c(0.2F);
 		rainbowSapling = (new BlockRainbowSapling()).func_149663_c("rainbowSapling").func_149658_d("RainbowTrees:sapling");
 	}
